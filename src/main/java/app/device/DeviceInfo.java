@@ -1,11 +1,18 @@
-package app.info;
+package app.device;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Build;
+import android.provider.Settings;
+
+import com.special.base.application.BaseApplication;
 
 import app.platform.provider.SystemPropsProvider;
 import app.platform.provider.ChannelProvider;
 import app.platform.provider.AppInfoProvider;
+
+import java.io.File;
+import java.util.UUID;
 
 /**
  * Static accessors with no state. Only the app version and channel read the given Context; the
@@ -90,4 +97,38 @@ public class DeviceInfo {
     public static byte getStatus() {
         return 0;
     };
+
+    public static String getChannelId() {
+        return getAppChannel(BaseApplication.getContext());
+    }
+
+    public static String getChannel() {
+        return getChannelId();
+    }
+
+    public static String getAid() {
+        return Settings.Secure.getString(
+                BaseApplication.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * A random id made on first use and kept in the app's settings.
+     */
+    public static String getDeviceId(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("device_info", Context.MODE_PRIVATE);
+        String id = prefs.getString("uuid", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            prefs.edit().putString("uuid", id).apply();
+        }
+        return id;
+    }
+
+    public static String getUuid() {
+        return getDeviceId(BaseApplication.getContext());
+    }
+
+    public static String getLogFilePath() {
+        return new File(BaseApplication.getContext().getFilesDir(), "log.txt").getPath();
+    }
 }

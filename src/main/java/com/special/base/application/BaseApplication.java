@@ -1,0 +1,22 @@
+package com.special.base.application;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The manifest's application. It keeps the application context for the static helpers.
+ */
+public class BaseApplication extends Application {
+
+    public static Context context;
+
+    public static Context getContext() {
+        return context;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = this;
+    }
+}
