@@ -12,6 +12,13 @@ import app.device.ProductIdHelper;
  */
 public final class VariantCodes {
 
+    /**
+     * The splash ad code: variantPrefix() + "100" for every product.
+     */
+    public static String getSplashCode() {
+        return variantCodeE100();
+    }
+
     // ---------- Helpers ----------
 
     public static String variantCodeV101() {

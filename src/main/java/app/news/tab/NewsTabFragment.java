@@ -21,7 +21,7 @@ import com.special.news.model.ONewsScenario;
 
 import app.codes.Analytics;
 import app.device.ProductIdHelper;
-import app.display.DisplayUtils;
+import lib.special.util.DisplayUtils;
 import app.news.NewsConfig;
 import app.news.base.BaseTabFragment;
 import app.news.event.StayDurationEvent;

@@ -469,7 +469,7 @@ public class SplashAdActivity extends BaseActivity {
     }
 
     public final boolean isNetworkAvailable() {
-        if (!NetworkUtil.isConnected(BaseApplication.b())) {
+        if (!NetworkUtil.isConnected(BaseApplication.getContext())) {
             return false;
         }
         return true;
