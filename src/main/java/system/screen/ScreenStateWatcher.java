@@ -9,8 +9,8 @@ import android.os.PowerManager;
 import com.special.base.application.BaseApplication;
 
 import app.device.SystemUtil;
-import app.core.common.settings.AppSettings;
-import app.core.util.AppLog;
+import lib.special.base.config.AppSettings;
+import lib.special.util.AppLog;
 
 /**
  * Polls the screen and keyguard state and broadcasts app-internal intents when either changes.

@@ -3,8 +3,11 @@ package com.special.base.application;
 import android.app.Application;
 import android.content.Context;
 
+import system.screen.ScreenStateWatcher;
+
 /**
- * The manifest's application. It keeps the application context for the static helpers.
+ * The manifest's application. It keeps the application context for the static helpers and
+ * starts the screen-state watcher.
  */
 public class BaseApplication extends Application {
 
@@ -18,5 +21,6 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
+        ScreenStateWatcher.getInstance().startPolling();
     }
 }

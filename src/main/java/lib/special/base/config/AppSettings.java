@@ -38,4 +38,9 @@ public class AppSettings {
     public boolean isDefLayoutEnabled() {
         return getPrefs().getBoolean("def_layout_enabled", false);
     }
+
+    /** Whether the system's own screen events are handled, so the watcher need not refresh. */
+    public boolean isScreenEventHandled() {
+        return getPrefs().getBoolean("screen_event_handled", false);
+    }
 }
