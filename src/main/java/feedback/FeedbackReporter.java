@@ -8,9 +8,9 @@ import com.special.base.application.BaseApplication;
 
 import app.lib.build.version.AppVersion;
 import app.core.feedback.attach.LogAttachment;
-import app.core.util.DisplayUtils;
+import lib.special.util.DisplayUtils;
 import app.core.util.Singleton;
-import app.core.common.file.FileUtil;
+import lib.special.base.utils.FileUtil;
 import app.core.task.executor.BackgroundExecutor;
 import app.device.DeviceInfo;
 

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 
 import com.special.base.application.BaseApplication;
 
+import java.io.File;
+
 public class FileUtil {
 
     public static String getVersionName() {
@@ -14,5 +16,11 @@ public class FileUtil {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    /** The app's folder on external storage, or its private files folder when there is none. */
+    public static File getStorageDir(Context context) {
+        File dir = context.getExternalFilesDir(null);
+        return dir != null ? dir : context.getFilesDir();
     }
 }
