@@ -41,6 +41,11 @@ public class LaunchExample {
             intent = shadowOf(app).getNextStartedActivity();
         }
         for (int screen = 0; intent != null && screen < 10; screen++) {
+            if (intent.getComponent() == null) {
+                System.out.println("== system screen: " + intent.getAction());
+                intent = shadowOf(app).getNextStartedActivity();
+                continue;
+            }
             ActivityController<? extends Activity> controller = start(intent);
             Activity activity = controller.get();
             for (int step = 0; step < 100 && !activity.isFinishing()

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.special.home.R;
 
 import cloud.config.CloudConfigHelper;
-import common.AppLog;
+import lib.special.util.AppLog;
 import common.StringUtils;
 import home.state.GuideState;
 import home.stat.HomeStatHelper;

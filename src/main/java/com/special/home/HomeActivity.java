@@ -1,24 +1,35 @@
 package com.special.home;
 
 import android.os.Bundle;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.special.base.activity.BaseActivity;
 
+import androidx.annotation.NonNull;
+
 import app.news.session.SessionStats;
 import app.news.tab.NewsTabFragment;
+import home.card.header.HeaderViewFactory;
+import home.permission.PhonePermissionDialog;
 
-/** The home screen: hosts the news tab. */
+/**
+ * The home screen: the header card above the news tab. On start it asks for the permissions the
+ * prompt finds missing.
+ */
 @Route(path = "/home/HomeActivity")
 public class HomeActivity extends BaseActivity {
 
     public NewsTabFragment newsTab;
+    public final PhonePermissionDialog permissionDialog = new PhonePermissionDialog();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_activity_main);
+        ((LinearLayout) findViewById(R.id.home_root)).addView(HeaderViewFactory.createHeaderView(this), 0);
+        permissionDialog.activity = this;
         newsTab = NewsTabFragment.newInstance();
         SessionStats.startSession(newsTab.getTabId(), getIntent().getIntExtra("tab_type", 0));
         TextView title = (TextView) findViewById(R.id.home_tab_title);
@@ -27,5 +38,22 @@ public class HomeActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.home_tab_container, newsTab)
                 .commit();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (permissionDialog.shouldShow()) {
+            permissionDialog.show();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 19) {
+            PhonePermissionDialog.onPermissionsResult(this, permissions, grantResults);
+        }
     }
 }

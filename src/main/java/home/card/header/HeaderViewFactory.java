@@ -7,8 +7,8 @@ import com.special.home.card.headerview.JunkMainHeaderView;
 import com.special.home.card.headerview.NewMainHeaderView;
 import com.special.home.card.headerview.WifiMainHeaderView;
 
-import common.AppLog;
-import app.config.AppSettings;
+import lib.special.util.AppLog;
+import lib.special.base.config.AppSettings;
 import app.device.ProductIdHelper;
 
 public class HeaderViewFactory {

@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 
 import com.bytedance.msdk.api.splash.TTSplashAd;
 import com.special.home.HomeActivity;
+import com.special.weather.WeatherCityActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import app.codes.VariantCodes;
+import app.codes.VariantCodesTest;
 import cloud.config.CloudConfigHelper;
 import lib.ads.sdk.splash.gdt.GdtSplashAdLogic;
 import lib.ads.sdk.splash.loader.SplashAdLoader;
@@ -166,11 +168,17 @@ public class SplashAdActivityTest {
     }
 
     @Test
-    public void permissionResultOpensHomeWhenGranted() {
+    public void permissionResultOpensTheWeatherCityOnDeniedLocationElseHome() {
+        String[] fine = {Manifest.permission.ACCESS_FINE_LOCATION};
         SplashAdActivity activity = Robolectric.buildActivity(SplashAdActivity.class, launcherIntent()).get();
-        activity.onRequestPermissionsResult(10, new String[] {Manifest.permission.ACCESS_FINE_LOCATION},
-                new int[] {PackageManager.PERMISSION_GRANTED});
+        activity.onRequestPermissionsResult(10, fine, new int[] {PackageManager.PERMISSION_DENIED});
         assertTrue(activity.isFinishing());
+        Intent weather = nextStarted();
+        assertEquals(WeatherCityActivity.class.getName(), weather.getComponent().getClassName());
+        assertEquals(1, weather.getIntExtra("key_form", 0));
+
+        VariantCodesTest.setProduct(130);
+        activity.onRequestPermissionsResult(10, fine, new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertNull(nextStarted());
     }

@@ -22,6 +22,11 @@ public class Postcard {
         return this;
     }
 
+    public Postcard withString(String key, String value) {
+        extras.putString(key, value);
+        return this;
+    }
+
     public Object navigation() {
         return navigation(null);
     }

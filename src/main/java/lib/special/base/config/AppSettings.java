@@ -43,4 +43,25 @@ public class AppSettings {
     public boolean isScreenEventHandled() {
         return getPrefs().getBoolean("screen_event_handled", false);
     }
+
+    /** The home header card's values, stored by the features that fill them. */
+    public long getJunkHeaderValue() {
+        return getPrefs().getLong("header_junk_value", 0L);
+    }
+
+    public long getCoolerHeaderValue() {
+        return getPrefs().getLong("header_cooler_value", 0L);
+    }
+
+    public boolean hasCoolerHeaderValue() {
+        return getPrefs().contains("header_cooler_value");
+    }
+
+    public long getWifiHeaderValue() {
+        return getPrefs().getLong("header_wifi_value", 0L);
+    }
+
+    public boolean hasWifiHeaderValue() {
+        return getPrefs().contains("header_wifi_value");
+    }
 }
