@@ -5,25 +5,14 @@ package app.news.server;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
+
+import app.server.LocalData;
 
 public class NewsServer {
 
     /** The feed as the server sends it: {"channel": ..., "items": [{"id", "title", "source"}]}. */
     public static JSONObject fetchFeed() throws IOException, JSONException {
-        try (InputStream in = NewsServer.class.getResourceAsStream("news_items.json")) {
-            if (in == null) {
-                throw new IOException("news_items.json is missing");
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return new JSONObject(new String(out.toByteArray(), StandardCharsets.UTF_8));
-        }
+        return LocalData.readJson(NewsServer.class, "news_items.json");
     }
 }

@@ -2,12 +2,16 @@ package com.special.base.application;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 
+import app.core.locker.receiver.ScreenOffReceiver;
 import system.screen.ScreenStateWatcher;
 
 /**
  * The manifest's application. It keeps the application context for the static helpers and
- * starts the screen-state watcher.
+ * starts the screen-state watcher and the lock screen on screen-off.
  */
 public class BaseApplication extends Application {
 
@@ -22,5 +26,12 @@ public class BaseApplication extends Application {
         super.onCreate();
         context = this;
         ScreenStateWatcher.getInstance().startPolling();
+        IntentFilter screenOff = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+        screenOff.addAction("ACTION_CLEANMASTER_SCREEN_OFF");
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(new ScreenOffReceiver(), screenOff, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(new ScreenOffReceiver(), screenOff);
+        }
     }
 }

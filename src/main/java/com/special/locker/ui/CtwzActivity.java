@@ -45,10 +45,10 @@ import app.core.locker.helper.LockerHelper;
 import app.core.locker.lock.LockerManager;
 import app.core.locker.stats.LockerReport;
 import app.device.ProductIdHelper;
-import app.core.utils.AppLog;
-import app.core.utils.Logger;
-import app.core.utils.NavigationBarUtil;
-import app.core.utils.SystemPropsProvider;
+import lib.special.util.AppLog;
+import app.log.Logger;
+import lib.special.util.NavigationBarUtil;
+import app.platform.provider.SystemPropsProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,0 +1,11 @@
+package lib.special.util;
+
+import android.content.Context;
+
+public class NavigationBarUtil {
+
+    public static int getNavigationBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+}
