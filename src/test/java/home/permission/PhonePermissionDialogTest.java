@@ -30,10 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 
+import app.codes.Reports;
 import cloud.config.CloudConfigHelper;
 import home.card.header.HeaderViewFactory;
 import home.guide.GuideHighlight;
@@ -48,15 +48,6 @@ public class PhonePermissionDialogTest {
     static final int GRANTED = PackageManager.PERMISSION_GRANTED;
     static final int DENIED = PackageManager.PERMISSION_DENIED;
 
-    static boolean logged(String msg) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
-            if (item.msg.startsWith(msg)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void theHomeScreenShowsTheHeaderAndAsksForPermissions() {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -69,7 +60,7 @@ public class PhonePermissionDialogTest {
         assertEquals(1, GuideState.getInstance().getShowTimes());
 
         home.onRequestPermissionsResult(19, new String[] {PHONE, FINE}, new int[] {GRANTED, DENIED});
-        assertTrue(logged("cm_cn_home_permission action=2&granted=1"));
+        assertTrue(Reports.count("cm_cn_home_permission action=2&granted=1") > 0);
         Intent weather = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(WeatherCityActivity.class.getName(), weather.getComponent().getClassName());
         assertEquals(3, weather.getIntExtra("key_form", 0));
@@ -105,9 +96,9 @@ public class PhonePermissionDialogTest {
         PhonePermissionDialog.onPermissionsResult(activity,
                 new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, FINE},
                 new int[] {GRANTED, GRANTED, GRANTED});
-        assertTrue(logged("cm_cn_home_permission action=2&granted=2"));
-        assertTrue(logged("cm_cn_home_permission action=2&granted=3"));
-        assertTrue(logged("cm_cn_home_permission action=2&granted=4"));
+        assertTrue(Reports.count("cm_cn_home_permission action=2&granted=2") > 0);
+        assertTrue(Reports.count("cm_cn_home_permission action=2&granted=3") > 0);
+        assertTrue(Reports.count("cm_cn_home_permission action=2&granted=4") > 0);
         activity.getIntent().putExtra("weather_cityid", "101010100");
         PhonePermissionDialog.onPermissionsResult(activity, new String[] {FINE}, new int[] {DENIED});
         assertNull(shadowOf(activity).getNextStartedActivity());

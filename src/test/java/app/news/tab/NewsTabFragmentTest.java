@@ -23,23 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+
+import app.codes.Reports;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabFragmentTest {
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    static int reports(String event) {
-        int count = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
-            count += item.msg.startsWith(event) ? 1 : 0;
-        }
-        return count;
     }
 
     @Test
@@ -74,14 +67,14 @@ public class NewsTabFragmentTest {
                 .replace(com.special.home.R.id.home_tab_container, early).commitNow();
         assertTrue(early.visible);
         early.reportFirstShow();
-        assertEquals(2, reports("cm_cn_news_exposure"));
-        assertEquals(1, reports("cm_cn_news_entry"));
+        assertEquals(2, Reports.count("cm_cn_news_exposure"));
+        assertEquals(1, Reports.count("cm_cn_news_entry"));
 
         early.resumeTime = System.currentTimeMillis() - 2500;
         controller.pause();
-        assertEquals(1, reports("cm_cn_news_stay duration=2"));
+        assertEquals(1, Reports.count("cm_cn_news_stay duration=2"));
         controller.resume().pause();
-        assertEquals(1, reports("cm_cn_news_entry"));
+        assertEquals(1, Reports.count("cm_cn_news_entry"));
         controller.stop().destroy();
     }
 

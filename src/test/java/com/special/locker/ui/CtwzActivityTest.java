@@ -27,10 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 import app.ads.sdk.format.feed.express.landing.LandingAd;
 import app.ads.sdk.loader.AdLoader;
+import app.codes.Reports;
 import app.codes.VariantCodesTest;
 import app.core.locker.config.LockerConfig;
 import app.core.locker.lock.LockerManager;
@@ -62,15 +62,6 @@ public class CtwzActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static boolean logged(String msg) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
-            if (item.msg.startsWith(msg)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void screenOffShowsTheLockWithClockAndTheForecastCard() throws Exception {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
@@ -97,7 +88,7 @@ public class CtwzActivityTest {
         assertEquals("北风 3级", text(activity, R.id.weather_lock_wind));
         assertEquals("紫外线弱", text(activity, R.id.weather_lock_ultdesc));
         assertEquals("早晚温差大，注意添衣", text(activity, R.id.weather_lock_tips));
-        assertTrue(logged("cm_cn_locker_tips target=weather_tips&click=0"));
+        assertTrue(Reports.count("cm_cn_locker_tips target=weather_tips&click=0") > 0);
 
         activity.bindWeather(null, true);
         assertEquals(View.GONE, activity.weatherLayout.getVisibility());
@@ -119,14 +110,14 @@ public class CtwzActivityTest {
         assertEquals(R.drawable.host_locker_clean_red, shadowOf(clean.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.host_locker_cooler, shadowOf(cooler.getDrawable()).getCreatedFromResId());
         clean.performClick();
-        assertTrue(logged("cm_cn_locker_unlock action=2"));
+        assertTrue(Reports.count("cm_cn_locker_unlock action=2") > 0);
         assertTrue(activity.isFinishing());
 
         shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);
         CtwzActivity second = lock().get();
         BaseLockActivity.fromReason = 101;
         second.findViewById(R.id.iv_speed).performClick();
-        assertFalse(logged("cm_cn_locker_unlock action=3"));
+        assertEquals(0, Reports.count("cm_cn_locker_unlock action=3"));
         assertEquals(3, BaseLockActivity.unlockAction);
         assertFalse(BaseLockActivity.isShowing);
         assertTrue(second.isFinishing());
