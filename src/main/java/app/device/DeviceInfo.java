@@ -3,7 +3,6 @@ package app.device;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
-import android.provider.Settings;
 
 import com.special.base.application.BaseApplication;
 
@@ -107,8 +106,7 @@ public class DeviceInfo {
     }
 
     public static String getAid() {
-        return Settings.Secure.getString(
-                BaseApplication.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        return getAndroidId();
     }
 
     /**
