@@ -1,10 +1,10 @@
 package app.device;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
 
 import com.special.base.application.BaseApplication;
+
+import app.platform.provider.ChannelProvider;
 
 /**
  * The product id is a build setting: the manifest's application meta-data "product_id". It is
@@ -14,16 +14,7 @@ public class ProductIdHelper {
 
     public static int getProductId() {
         Context context = BaseApplication.getContext();
-        if (context == null) {
-            return 0;
-        }
-        try {
-            Bundle metaData = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            return metaData == null ? 0 : metaData.getInt("product_id");
-        } catch (PackageManager.NameNotFoundException e) {
-            return 0;
-        }
+        return context == null ? 0 : ChannelProvider.getMetaData(context).getInt("product_id");
     }
 
     public static boolean isProduct118() { return getProductId() == 118; }

@@ -10,13 +10,18 @@ import android.os.Bundle;
 public class ChannelProvider {
 
     public static String getChannel(Context context) {
+        Object channel = getMetaData(context).get("channel");
+        return channel == null ? "" : String.valueOf(channel);
+    }
+
+    /** The manifest's application meta-data; empty when there is none. */
+    public static Bundle getMetaData(Context context) {
         try {
             Bundle metaData = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            Object channel = metaData == null ? null : metaData.get("channel");
-            return channel == null ? "" : String.valueOf(channel);
+            return metaData == null ? Bundle.EMPTY : metaData;
         } catch (PackageManager.NameNotFoundException e) {
-            return "";
+            return Bundle.EMPTY;
         }
     }
 }

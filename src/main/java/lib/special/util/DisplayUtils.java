@@ -21,7 +21,12 @@ public class DisplayUtils {
     }
 
     public static int getStatusBarHeight(Context context) {
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return getSystemDimen(context, "status_bar_height");
+    }
+
+    /** A dimension of the system's own resources, in pixels; 0 when the system has none. */
+    public static int getSystemDimen(Context context, String name) {
+        int id = context.getResources().getIdentifier(name, "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 public class NavigationBarUtil {
 
     public static int getNavigationBarHeight(Context context) {
-        int id = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+        return DisplayUtils.getSystemDimen(context, "navigation_bar_height");
     }
 }
