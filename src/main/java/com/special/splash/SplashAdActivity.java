@@ -122,6 +122,9 @@ public class SplashAdActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         checkTaskRoot();
+        if (isFinishing()) {
+            return;
+        }
         PreloadManager.getInstance().preload(100, 0);
         createTime = System.currentTimeMillis();
         readNextIntent();

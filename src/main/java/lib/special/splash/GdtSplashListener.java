@@ -37,6 +37,9 @@ public class GdtSplashListener {
     }
 
     public void onADDismissed() {
+        if (activity.isFinishing()) {
+            return;
+        }
         SplashAdActivity.callScheduleExit(activity);
     }
 }

@@ -1,5 +1,6 @@
 package com.special.splash;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
@@ -124,6 +126,17 @@ public class SplashAdActivityTest {
     }
 
     @Test
+    public void aGdtAdDismissedAfterBackOpensHomeOnlyOnce() {
+        pushCloud("platform", 3);
+        GdtSplashAdLogic.nextAd = new View(app);
+        SplashAdActivity activity = launch(launcherIntent());
+        activity.onBackPressed();
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        idle(6000);
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void aggregationLoadsTheSplashCodeAndShowsTheDeliveredAd() {
         CloudConfigHelper.getStore().edit()
                 .putInt(CloudConfigHelper.keyOf(1, "cm_aggregation_platform_switch", "switch"), 2).commit();
@@ -156,15 +169,25 @@ public class SplashAdActivityTest {
         controller.create();
         assertTrue(controller.get().isFinishing());
         assertFalse(controller.get().shouldCleanup);
+        assertNull(nextStarted());
+        assertEquals(0, SplashConfig.getOwnShowCount());
     }
 
     @Test
-    public void theEnabledDefaultLayoutIsInflatedAndNoAdIsAsked() {
+    public void theEnabledDefaultLayoutAsksForLocationAndTheAnswerGoesHome() {
         AppSettings.getInstance().getPrefs().edit().putBoolean("def_layout_enabled", true).commit();
         SplashAdActivity activity = launch(launcherIntent());
         assertNotNull(activity.findViewById(R.id.splash_def_layout_root));
         assertFalse(activity.isFinishing());
         assertEquals(0, SplashConfig.getOwnShowCount());
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(10, request.requestCode);
+        assertArrayEquals(new String[] {Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION}, request.requestedPermissions);
+        activity.onRequestPermissionsResult(10, request.requestedPermissions, new int[] {
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertTrue(activity.isFinishing());
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
