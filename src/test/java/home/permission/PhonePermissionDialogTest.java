@@ -68,6 +68,20 @@ public class PhonePermissionDialogTest {
     }
 
     @Test
+    public void theCityPickedAfterADenialIsKeptByTheHomeScreen() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        String[] fine = {FINE};
+        assertEquals(19, shadowOf(home).getNextStartedActivityForResult().requestCode);
+        home.onRequestPermissionsResult(19, fine, new int[] {DENIED});
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        home.onRequestPermissionsResult(19, fine, new int[] {DENIED});
+        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("weather_cityid", "101020100"));
+        home.onRequestPermissionsResult(19, fine, new int[] {DENIED});
+        assertNull(shadowOf(home).getNextStartedActivityForResult());
+    }
+
+    @Test
     public void promptConditionsTipTextAndResultStats() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         PhonePermissionDialog dialog = new PhonePermissionDialog();

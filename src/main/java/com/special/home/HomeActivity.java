@@ -1,5 +1,6 @@
 package com.special.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import home.permission.PhonePermissionDialog;
 
 /**
  * The home screen: the header card above the news tab. On start it asks for the permissions the
- * prompt finds missing.
+ * prompt finds missing; a city picked for request 601 is kept in the intent, where the prompt reads it.
  */
 @Route(path = "/home/HomeActivity")
 public class HomeActivity extends BaseActivity {
@@ -54,6 +55,14 @@ public class HomeActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 19) {
             PhonePermissionDialog.onPermissionsResult(this, permissions, grantResults);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 601 && resultCode == RESULT_OK) {
+            getIntent().putExtra("weather_cityid", data.getStringExtra("weather_cityid"));
         }
     }
 }
