@@ -2,11 +2,15 @@ package com.special.locker.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 
 import com.special.locker.ui.BaseLockActivity;
 
-/** The lock's content, scrolled sideways; a full page's scroll switches to the next view. */
+/**
+ * The lock's content, scrolled sideways; a full page's scroll switches to the next view. Each page
+ * (a child of the one row inside) is as wide as this view.
+ */
 public class ScrollableView extends HorizontalScrollView {
 
     public BaseLockActivity.ViewSwitchListener listener;
@@ -17,6 +21,15 @@ public class ScrollableView extends HorizontalScrollView {
 
     public void setOnViewSwitchListener(BaseLockActivity.ViewSwitchListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        ViewGroup pages = (ViewGroup) getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            pages.getChildAt(i).getLayoutParams().width = MeasureSpec.getSize(widthMeasureSpec);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override

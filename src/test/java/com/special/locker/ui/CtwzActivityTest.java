@@ -100,6 +100,17 @@ public class CtwzActivityTest {
     }
 
     @Test
+    public void scrollingOnePageSidewaysUnlocks() throws Exception {
+        CtwzActivity activity = lock().get();
+        int width = activity.screenContent.getWidth();
+        assertEquals(width, activity.findViewById(R.id.fl_news_container).getWidth());
+        activity.screenContent.scrollTo(width / 2, 0);
+        assertFalse(activity.isFinishing());
+        activity.screenContent.scrollTo(width, 0);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void otherProductsShowShortcutsThatUnlockUnlessTheSystemLockHolds() throws Exception {
         VariantCodesTest.setProduct(130);
         AppSettings.getInstance().getPrefs().edit().putBoolean("locker_clean_warning", true).commit();
