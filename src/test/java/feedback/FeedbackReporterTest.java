@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 import app.device.DeviceInfo;
 import feedback.server.FeedbackServer;
 import lib.special.base.utils.FileUtil;
+import lib.special.util.AppLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackReporterTest {
@@ -90,6 +91,19 @@ public class FeedbackReporterTest {
         assertEquals(2, files.getInt("image_2"));
         assertFalse(files.has("image_1"));
         assertTrue(startTime >= before);
+    }
+
+    @Test
+    public void aLineLoggedWhileTheLogIsOnIsSentAsTheLog() throws Exception {
+        AppLog.info("tag", "off");
+        AppLog.enabled = true;
+        AppLog.info("tag", "on");
+        AppLog.enabled = false;
+        CountDownLatch done = new CountDownLatch(1);
+        FeedbackReporter.getInstance().sendFeedbackWithFiles(callback(done), "c", "", null, "3", new FeedbackParams());
+        await(done);
+        File stored = new File(FeedbackServer.getRoot(), new JSONObject(response).getString("id"));
+        assertEquals("tag: on\n", new String(Files.readAllBytes(new File(stored, "log").toPath()), "UTF-8"));
     }
 
     @Test

@@ -72,7 +72,7 @@ public class RootFailDialogTest {
         assertEquals("获取Root权限失败", ((TextView) content[0].getChildAt(0)).getText().toString());
         DialogMessageView message = (DialogMessageView) content[0].getChildAt(1);
         assertEquals("正在申请Root权限…", message.descriptionView.getText().toString());
-        assertEquals("1024|请稍后重试", message.detailView.getText().toString());
+        assertEquals("请稍后重试", message.detailView.getText().toString());
         ButtonItem buttons = (ButtonItem) content[0].getChildAt(2);
         assertEquals(View.VISIBLE, buttons.negButton.getVisibility());
     }

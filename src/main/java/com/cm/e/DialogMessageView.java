@@ -28,12 +28,13 @@ public class DialogMessageView extends LinearLayout {
         detailView.setText(textId);
     }
 
-    /** Shows the text, or the text of fallbackId when it is empty. */
+    /** Shows the text part of "textId|text", or the text of fallbackId when that part is empty. */
     public void setDetailText(String text, int fallbackId) {
-        if (TextUtils.isEmpty(text)) {
+        int split = TextUtils.isEmpty(text) ? -1 : text.indexOf('|');
+        if (split < 0 || split == text.length() - 1) {
             setDetail(fallbackId);
         } else {
-            detailView.setText(text);
+            detailView.setText(text.substring(split + 1));
         }
     }
 }
