@@ -149,10 +149,13 @@ public class KeepAlivePlayer {
 
     /**
      * Creates the player and listens for broadcasts. Playback itself waits for play and canPlay.
+     * A second start keeps the existing player.
      */
     public void start(Context context) {
         active = true;
-        createPlayer(context);
+        if (player == null) {
+            createPlayer(context);
+        }
         registerScreenReceiver(context);
     }
 

@@ -3,11 +3,13 @@ package app.keepalive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -53,6 +55,9 @@ public class KeepAlivePlayerTest {
 
     @Test
     public void otherIntentsAreIgnoredAndReleaseStopsListening() {
+        MediaPlayer first = player.player;
+        player.start(app);
+        assertSame(first, player.player);
         send("com.yh.android.yhcooleraegis.foreground");
         send("some.other.action");
         assertFalse(player.playing);

@@ -3,6 +3,7 @@ package com.special.splash;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -292,6 +293,15 @@ public class SplashAdActivity extends BaseActivity {
         Bundle extras = intent.getExtras();
         if (extras != null) {
             nextIntent = (Intent) extras.getParcelable("next_intent");
+        }
+        // 只跳转到可导出的页面，且不转授URI权限
+        if (nextIntent != null) {
+            ActivityInfo target = nextIntent.resolveActivityInfo(getPackageManager(), 0);
+            if (target == null || !target.exported) {
+                nextIntent = null;
+            } else {
+                nextIntent.removeFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            }
         }
     }
 

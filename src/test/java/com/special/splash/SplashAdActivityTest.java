@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -21,6 +23,7 @@ import android.widget.FrameLayout;
 
 import com.bytedance.msdk.api.splash.TTSplashAd;
 import com.special.home.HomeActivity;
+import com.special.locker.ui.HostLockerSettingActivity;
 import com.special.weather.WeatherCityActivity;
 
 import org.junit.Before;
@@ -87,7 +90,7 @@ public class SplashAdActivityTest {
     }
 
     @Test
-    public void withoutNetworkOrSplashSwitchItSkipsToHomeOrTheNextIntent() {
+    public void withoutNetworkOrSplashSwitchItSkipsToHomeOrTheNextIntent() throws Exception {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         SplashAdActivity activity = Robolectric.buildActivity(SplashAdActivity.class,
                 launcherIntent().putExtra("mHomePageType", 3)).create().get();
@@ -98,9 +101,21 @@ public class SplashAdActivityTest {
 
         CloudConfigHelper.getStore().edit()
                 .putBoolean(CloudConfigHelper.keyOf(2, "cm_cn_splash", "splash_switch"), false).commit();
-        Intent next = new Intent("some.action");
+        ComponentName other = new ComponentName("other.app", "other.app.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(other).exported = true;
+        IntentFilter filter = new IntentFilter("some.action");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(other, filter);
+        Intent next = new Intent("some.action").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Robolectric.buildActivity(SplashAdActivity.class, launcherIntent().putExtra("next_intent", next)).create();
-        assertEquals("some.action", nextStarted().getAction());
+        Intent started = nextStarted();
+        assertEquals("some.action", started.getAction());
+        assertEquals(0, started.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+        // a next intent aimed at a page the app keeps private opens home instead
+        Intent locked = new Intent(app, HostLockerSettingActivity.class);
+        Robolectric.buildActivity(SplashAdActivity.class, launcherIntent().putExtra("next_intent", locked)).create();
+        assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
