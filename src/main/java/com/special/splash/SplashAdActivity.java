@@ -152,7 +152,7 @@ public class SplashAdActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        recycle2();
+        openNextPage();
     }
 
     @Override
@@ -166,16 +166,16 @@ public class SplashAdActivity extends BaseActivity {
             int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 10:
-                boolean isForbidPermision = false;
+                boolean locationDenied = false;
                 for (int i = 0; i < permissions.length; i++) {
                     String permission = permissions[i];
                     if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permission)
                             && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                        isForbidPermision = true;
+                        locationDenied = true;
                     }
                 }
                 // 未授予权限
-                if (isForbidPermision
+                if (locationDenied
                         && (ProductIdHelper.isProduct201() || ProductIdHelper.isProduct202())) {
                     ARouter.getInstance()
                             .build("/weather/WeatherCityActivity")
@@ -195,7 +195,7 @@ public class SplashAdActivity extends BaseActivity {
         super.onResume();
         resumed = true;
         if (pendingExit) {
-            recycle2();
+            openNextPage();
         }
     }
 
@@ -245,7 +245,7 @@ public class SplashAdActivity extends BaseActivity {
             }
         }
 
-        if (AppSettings.getInstance().getSplashTime() == 0L) {
+        if (appSettings.getSplashTime() == 0L) {
             appSettings.setSplashTime(System.currentTimeMillis());
         }
         if (!CloudConfig.isSplashAdEnabled()) {
@@ -292,7 +292,7 @@ public class SplashAdActivity extends BaseActivity {
         }
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            nextIntent = (Intent) extras.getParcelable("next_intent");
+            nextIntent = extras.getParcelable("next_intent");
         }
         // 只跳转到可导出的页面，且不转授URI权限
         if (nextIntent != null) {
@@ -367,7 +367,7 @@ public class SplashAdActivity extends BaseActivity {
 
     public final void scheduleExit() {
         if (timeoutHandler == null) {
-            recycle2();
+            openNextPage();
         } else {
             pendingExit = true;
             timeoutHandler.postDelayed(
@@ -382,8 +382,8 @@ public class SplashAdActivity extends BaseActivity {
         thirdAdBottom.setVisibility(View.VISIBLE);
     }
 
-    public final void recycle2() {
-        AppLog.verbose(TAG, "recycle()");
+    public final void openNextPage() {
+        AppLog.verbose(TAG, "openNextPage()");
         if(nextIntent != null){
             startActivity(nextIntent);
         }else if (!skipHomeNav) {
@@ -405,9 +405,9 @@ public class SplashAdActivity extends BaseActivity {
     }
 
     public final void setAdImages() {
-        ImageView adImage = (ImageView) findViewById(R.id.splash_ad_image_icon);
+        ImageView adImage = findViewById(R.id.splash_ad_image_icon);
         adImage.setImageResource(R.drawable.splash_ad_banner);
-        ImageView thirdAdImage = (ImageView) findViewById(R.id.splash_third_ad_image_icon);
+        ImageView thirdAdImage = findViewById(R.id.splash_third_ad_image_icon);
         thirdAdImage.setImageResource(R.drawable.splash_ad_banner);
     }
 
@@ -415,19 +415,16 @@ public class SplashAdActivity extends BaseActivity {
         if(null == defLayoutView) {
             // Inflate View
             defLayoutView = ((ViewStub) findViewById(R.id.splash_def_view_stub)).inflate();
-            WeakReference<Activity> reference = new WeakReference<>(this);
             // Get splash view
             BaseSplashDefLayout splashDefLayout =
-                    (BaseSplashDefLayout) defLayoutView.findViewById(R.id.splash_def_layout_root);
+                    defLayoutView.findViewById(R.id.splash_def_layout_root);
             if (null == splashDefLayout) {
-                recycle2();
+                openNextPage();
             }
             splashDefLayout.setISplashCallback(null);
-
-            Bundle bundle = new Bundle();
-            splashDefLayout.setup(bundle);
+            splashDefLayout.setup(new Bundle());
         } else {
-            recycle2();
+            openNextPage();
         }
     }
 
@@ -492,9 +489,9 @@ public class SplashAdActivity extends BaseActivity {
         if (null == rootView) {
             return;
         }
-        thirdAdContainer = (FrameLayout) rootView.findViewById(R.id.splash_third_ad_container);
-        gdtContainer = (FrameLayout) rootView.findViewById(R.id.splash_third_gdt);
-        ttContainer = (FrameLayout) rootView.findViewById(R.id.splash_third_tt);
+        thirdAdContainer = rootView.findViewById(R.id.splash_third_ad_container);
+        gdtContainer = rootView.findViewById(R.id.splash_third_gdt);
+        ttContainer = rootView.findViewById(R.id.splash_third_tt);
 
         adLayout = rootView.findViewById(R.id.splash_ad_layout);
         adContentView = rootView.findViewById(R.id.splash_ad_content_view);
@@ -566,8 +563,8 @@ public class SplashAdActivity extends BaseActivity {
         timeoutHandler.removeCallbacks(runnable);
     }
 
-    public static void callRecycle(SplashAdActivity activity) {
-        activity.recycle2();
+    public static void callOpenNextPage(SplashAdActivity activity) {
+        activity.openNextPage();
     }
 
     public static void callOnPlatformResult(SplashAdActivity activity, int platform) { activity.onPlatformResult(platform);}

@@ -30,7 +30,7 @@ public class AggregationSplashCallback implements SplashLoadCallback {
     public void onSplashAdFailed(String message) {
         SplashAdActivity.callLogMessage(activity, "aggregation splash failed: " + message);
         if (!SplashAdActivity.isAdTimedOut(activity)) {
-            SplashAdActivity.callRecycle(activity);
+            SplashAdActivity.callOpenNextPage(activity);
         }
     }
 }

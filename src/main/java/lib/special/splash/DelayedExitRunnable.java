@@ -14,7 +14,7 @@ public class DelayedExitRunnable implements Runnable {
     @Override
     public void run() {
         if (SplashAdActivity.isResumed(activity)) {
-            SplashAdActivity.callRecycle(activity);
+            SplashAdActivity.callOpenNextPage(activity);
         }
     }
 }

@@ -32,7 +32,7 @@ public class GdtSplashListener {
     public void onNoAD(int code) {
         SplashAdActivity.callLogMessage(activity, "gdt splash no ad: " + code);
         if (!SplashAdActivity.isAdTimedOut(activity)) {
-            SplashAdActivity.callRecycle(activity);
+            SplashAdActivity.callOpenNextPage(activity);
         }
     }
 

@@ -31,7 +31,7 @@ public class OwnSplashListener implements SplashAdListener {
     public void onAdFailed(int code) {
         SplashAdActivity.callLogMessage(activity, "own splash failed: " + code);
         if (!SplashAdActivity.isAdTimedOut(activity)) {
-            SplashAdActivity.callRecycle(activity);
+            SplashAdActivity.callOpenNextPage(activity);
         }
     }
 

@@ -13,6 +13,6 @@ public class SkipRunnable implements Runnable {
 
     @Override
     public void run() {
-        SplashAdActivity.callRecycle(activity);
+        SplashAdActivity.callOpenNextPage(activity);
     }
 }

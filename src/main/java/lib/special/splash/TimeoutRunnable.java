@@ -15,6 +15,6 @@ public class TimeoutRunnable implements Runnable {
     public void run() {
         SplashAdActivity.setAdTimedOut(activity, true);
         SplashAdActivity.callLogMessage(activity, "splash ad timed out");
-        SplashAdActivity.callRecycle(activity);
+        SplashAdActivity.callOpenNextPage(activity);
     }
 }
