@@ -7,14 +7,14 @@ import com.special.locker.ui.CtwzActivity;
 public class WeatherCallback {
 
     public final CtwzActivity activity;
-    public final boolean isProduct201;
+    public final boolean isBigCard;
 
-    public WeatherCallback(CtwzActivity activity, boolean isProduct201) {
+    public WeatherCallback(CtwzActivity activity, boolean isBigCard) {
         this.activity = activity;
-        this.isProduct201 = isProduct201;
+        this.isBigCard = isBigCard;
     }
 
     public void onWeather(WeatherBean weatherBean) {
-        CtwzActivity.applyWeather(activity, weatherBean, isProduct201);
+        CtwzActivity.applyWeather(activity, weatherBean, isBigCard);
     }
 }

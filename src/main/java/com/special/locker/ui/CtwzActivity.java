@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -118,8 +119,8 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
         activity.fetchScreensaverAd();
     }
 
-    public static void applyWeather(CtwzActivity activity, WeatherBean weatherBean, boolean isProduct201) {
-        activity.bindWeather(weatherBean, isProduct201);
+    public static void applyWeather(CtwzActivity activity, WeatherBean weatherBean, boolean isBigCard) {
+        activity.bindWeather(weatherBean, isBigCard);
     }
 
     public static Ad assignCurrentAd(CtwzActivity activity, Ad ad) {
@@ -149,48 +150,48 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
     public void setupContentViews() {
         // The content has a transparent background and never shows the overscroll glow, so the
         // wallpaper set below shows through.
-        this.screenContent = (ScrollableView)this.findViewById(R.id.screen_content);
-        this.screenContent.setBackgroundColor(0);
-        this.screenContent.setOverScrollMode(2);
+        this.screenContent = this.findViewById(R.id.screen_content);
+        this.screenContent.setBackgroundColor(Color.TRANSPARENT);
+        this.screenContent.setOverScrollMode(View.OVER_SCROLL_NEVER);
         this.viewSwitchListener = new BaseLockActivity.ViewSwitchListener();
         this.screenContent.setOnViewSwitchListener(this.viewSwitchListener);
-        this.newsContainer = (FrameLayout)this.findViewById(R.id.fl_news_container);
+        this.newsContainer = this.findViewById(R.id.fl_news_container);
         // Builds the head view, so adContainer, the time views and the weather views are assigned
         // here. Anything that touches them must run after this call.
         this.attachHeadAndNews(this.newsContainer);
         this.setWallpaperBackground();
         this.findViewById(R.id.fr_scroll_switch).setOnClickListener(this);
-        this.bindSettingIcon((ImageView)this.findViewById(R.id.iv_setting));
+        this.bindSettingIcon(this.findViewById(R.id.iv_setting));
     }
 
     public final View createHeadView() {
         // This flag picks the layout and also the set of weather fields that get assigned. The
         // same value must reach bindWeather, because the big-card-only views stay null otherwise.
-        boolean isProduct201 = ProductIdHelper.isProduct201() || ProductIdHelper.isProduct202();
-        View headView = LayoutInflater.from(this).inflate(R.layout.layout_locker_head, (ViewGroup)null);
-        this.adContainer = (FrameLayout)headView.findViewById(R.id.fl_ad);
-        if (isProduct201) {
-            ViewStub weatherStub = (ViewStub)headView.findViewById(R.id.vs_weather_item);
+        boolean isBigCard = ProductIdHelper.isProduct201() || ProductIdHelper.isProduct202();
+        View headView = LayoutInflater.from(this).inflate(R.layout.layout_locker_head, null);
+        this.adContainer = headView.findViewById(R.id.fl_ad);
+        if (isBigCard) {
+            ViewStub weatherStub = headView.findViewById(R.id.vs_weather_item);
             weatherStub.inflate();
         } else {
             ((ViewStub)headView.findViewById(R.id.vs_function_item)).inflate();
             this.bindAssistantIcons(headView);
         }
 
-        FrameLayout weatherContainer = (FrameLayout)headView.findViewById(R.id.fl_weather);
+        FrameLayout weatherContainer = headView.findViewById(R.id.fl_weather);
         // Returns null if inflation fails. The weather area is then hidden and no weather is
         // loaded, since bindWeather would dereference weatherLayout.
-        View dynamicWeather = this.createWeatherItem(isProduct201);
+        View dynamicWeather = this.createWeatherItem(isBigCard);
         if (dynamicWeather != null) {
-            weatherContainer.setVisibility(0);
+            weatherContainer.setVisibility(View.VISIBLE);
             weatherContainer.addView(dynamicWeather);
-            this.loadWeatherData(isProduct201);
+            this.loadWeatherData(isBigCard);
         } else {
-            weatherContainer.setVisibility(8);
+            weatherContainer.setVisibility(View.GONE);
         }
 
-        this.timeView = (TextView)headView.findViewById(R.id.tv_time);
-        this.dateView = (TextView)headView.findViewById(R.id.tv_date);
+        this.timeView = headView.findViewById(R.id.tv_time);
+        this.dateView = headView.findViewById(R.id.tv_date);
         // Must follow the assignment of timeView and dateView, because registering calls
         // updateTimeViews right away.
         this.registerTimeReceiver();
@@ -201,46 +202,46 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
      * Shows the cached weather first, which may be null and then hides the layout. It then asks
      * for fresh data, and WeatherCallback binds that with the same product flag.
      */
-    public final void loadWeatherData(final boolean isProduct201) {
+    public final void loadWeatherData(final boolean isBigCard) {
         WeatherBean weatherBean = LockerManager.getCachedWeather();
-        this.bindWeather(weatherBean, isProduct201);
-        LockerHelper.getInstance().requestWeather(new WeatherCallback(this, isProduct201));
+        this.bindWeather(weatherBean, isBigCard);
+        LockerHelper.getInstance().requestWeather(new WeatherCallback(this, isBigCard));
     }
 
     /**
      * Any exception while inflating or looking up views is swallowed and gives null. Some fields
      * may already be set by then.
      */
-    public final View createWeatherItem(boolean isProduct201) {
+    public final View createWeatherItem(boolean isBigCard) {
         try {
             View dynamicWeather;
-            if (isProduct201) {
-                dynamicWeather = LayoutInflater.from(this).inflate(R.layout.layout_locker_weather_item_big_card, (ViewGroup)null);
+            if (isBigCard) {
+                dynamicWeather = LayoutInflater.from(this).inflate(R.layout.layout_locker_weather_item_big_card, null);
                 this.weatherLayout = dynamicWeather.findViewById(R.id.weather_lock_layout);
-                this.alarmView = (TextView)dynamicWeather.findViewById(R.id.weather_lock_alarm);
-                this.humidityView = (TextView)dynamicWeather.findViewById(R.id.weather_lock_humi);
-                this.windView = (TextView)dynamicWeather.findViewById(R.id.weather_lock_wind);
-                this.ultravioletView = (TextView)dynamicWeather.findViewById(R.id.weather_lock_ultdesc);
-                this.tipsView = (TextView)dynamicWeather.findViewById(R.id.weather_lock_tips);
-                this.forecastDay1TextView = (TextView)dynamicWeather.findViewById(R.id.weather_lock_t_str);
-                this.forecastDay1IconView = (ImageView)dynamicWeather.findViewById(R.id.weather_lock_t_sky);
-                this.forecastDay1TempView = (TextView)dynamicWeather.findViewById(R.id.weather_lock_t_temp);
-                this.forecastDay2TextView = (TextView)dynamicWeather.findViewById(R.id.weather_lock_a_str);
-                this.forecastDay2IconView = (ImageView)dynamicWeather.findViewById(R.id.weather_lock_a_sky);
-                this.forecastDay2TempView = (TextView)dynamicWeather.findViewById(R.id.weather_lock_a_temp);
+                this.alarmView = dynamicWeather.findViewById(R.id.weather_lock_alarm);
+                this.humidityView = dynamicWeather.findViewById(R.id.weather_lock_humi);
+                this.windView = dynamicWeather.findViewById(R.id.weather_lock_wind);
+                this.ultravioletView = dynamicWeather.findViewById(R.id.weather_lock_ultdesc);
+                this.tipsView = dynamicWeather.findViewById(R.id.weather_lock_tips);
+                this.forecastDay1TextView = dynamicWeather.findViewById(R.id.weather_lock_t_str);
+                this.forecastDay1IconView = dynamicWeather.findViewById(R.id.weather_lock_t_sky);
+                this.forecastDay1TempView = dynamicWeather.findViewById(R.id.weather_lock_t_temp);
+                this.forecastDay2TextView = dynamicWeather.findViewById(R.id.weather_lock_a_str);
+                this.forecastDay2IconView = dynamicWeather.findViewById(R.id.weather_lock_a_sky);
+                this.forecastDay2TempView = dynamicWeather.findViewById(R.id.weather_lock_a_temp);
                 this.weatherLayout.setOnClickListener(this);
                 dynamicWeather.findViewById(R.id.weather_lock_tips_layout).setOnClickListener(this);
             } else {
-                dynamicWeather = LayoutInflater.from(this).inflate(R.layout.layout_locker_weather_item_right, (ViewGroup)null);
+                dynamicWeather = LayoutInflater.from(this).inflate(R.layout.layout_locker_weather_item_right, null);
                 this.weatherLayout = dynamicWeather.findViewById(R.id.weather_lock_layout);
             }
 
             // These five views exist in both layouts and are bound for every product.
-            this.aqiView = (TextView)dynamicWeather.findViewById(R.id.weather_lock_aqi);
-            this.cityView = (TextView)dynamicWeather.findViewById(R.id.weather_lock_city);
-            this.skyTextView = (TextView)dynamicWeather.findViewById(R.id.weather_lock_sky_str);
-            this.tempView = (TextView)dynamicWeather.findViewById(R.id.weather_lock_temp);
-            this.skyIconView = (ImageView)dynamicWeather.findViewById(R.id.weather_lock_sky);
+            this.aqiView = dynamicWeather.findViewById(R.id.weather_lock_aqi);
+            this.cityView = dynamicWeather.findViewById(R.id.weather_lock_city);
+            this.skyTextView = dynamicWeather.findViewById(R.id.weather_lock_sky_str);
+            this.tempView = dynamicWeather.findViewById(R.id.weather_lock_temp);
+            this.skyIconView = dynamicWeather.findViewById(R.id.weather_lock_sky);
             return dynamicWeather;
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -253,9 +254,9 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
      * the head view is built.
      */
     public final void bindAssistantIcons(View funcItem) {
-        ImageView coolerIcon = (ImageView)funcItem.findViewById(R.id.iv_cooler);
-        ImageView cleanIcon = (ImageView)funcItem.findViewById(R.id.iv_clean);
-        ImageView speedIcon = (ImageView)funcItem.findViewById(R.id.iv_speed);
+        ImageView coolerIcon = funcItem.findViewById(R.id.iv_cooler);
+        ImageView cleanIcon = funcItem.findViewById(R.id.iv_clean);
+        ImageView speedIcon = funcItem.findViewById(R.id.iv_speed);
         coolerIcon.setOnClickListener(this);
         cleanIcon.setOnClickListener(this);
         speedIcon.setOnClickListener(this);
@@ -288,7 +289,7 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
     public final void registerTimeReceiver() {
         this.updateTimeViews(this.dateView, this.timeView);
         IntentFilter timeChangeFilter = new IntentFilter();
-        timeChangeFilter.addAction("android.intent.action.TIME_TICK");
+        timeChangeFilter.addAction(Intent.ACTION_TIME_TICK);
         this.timeReceiver = new TimeTickReceiver(this);
         this.registerReceiver(this.timeReceiver, timeChangeFilter);
     }
@@ -372,21 +373,21 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
         this.finish();
     }
 
-    public final void bindWeather(WeatherBean weatherBean, boolean isProduct201) {
+    public final void bindWeather(WeatherBean weatherBean, boolean isBigCard) {
         // A null bean hides the whole weather block. Old values in the child views are left as
         // they were.
         if (weatherBean == null) {
-            this.weatherLayout.setVisibility(8);
+            this.weatherLayout.setVisibility(View.GONE);
         } else {
-            this.weatherLayout.setVisibility(0);
+            this.weatherLayout.setVisibility(View.VISIBLE);
             StringBuilder builder;
-            List dailyList;
+            List<WeatherBean.DailyBean> dailyList;
             int tempmax;
             WeatherBean.DailyBean day1;
             int tempmin;
             int tempmax1;
             WeatherBean.DailyBean day2;
-            if (isProduct201) {
+            if (isBigCard) {
                 builder = new StringBuilder();
 
                 try {
@@ -394,7 +395,7 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
                     if (dailyList != null && dailyList.size() > 0) {
                         // Index 0 is today. Index 1 fills the "day 1" forecast views and index 2
                         // the "day 2" ones. Shorter lists leave the missing slots unchanged.
-                        day1 = (WeatherBean.DailyBean)dailyList.get(0);
+                        day1 = dailyList.get(0);
                         if (day1 != null) {
                             tempmin = day1.getTempmin();
                             tempmax1 = day1.getTempmax();
@@ -402,7 +403,7 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
                         }
 
                         if (dailyList.size() > 1) {
-                            day2 = (WeatherBean.DailyBean)dailyList.get(1);
+                            day2 = dailyList.get(1);
                             if (day2 != null) {
                                 tempmin = day2.getTempmin();
                                 tempmax = day2.getTempmax();
@@ -413,7 +414,7 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
                         }
 
                         if (dailyList.size() > 2) {
-                            day2 = (WeatherBean.DailyBean)dailyList.get(2);
+                            day2 = dailyList.get(2);
                             if (day2 != null) {
                                 tempmin = day2.getTempmin();
                                 tempmax = day2.getTempmax();
@@ -428,11 +429,11 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
                 }
 
                 builder = new StringBuilder();
-                List alarmList = weatherBean.getAlarm();
+                List<WeatherBean.AlarmBean> alarmList = weatherBean.getAlarm();
                 // Only the first alarm is shown, as type + rank + "预警", with its color chosen by
                 // rank. With no alarm the view keeps its earlier text.
                 if (alarmList != null && alarmList.size() > 0) {
-                    WeatherBean.AlarmBean alarmBean = (WeatherBean.AlarmBean)alarmList.get(0);
+                    WeatherBean.AlarmBean alarmBean = alarmList.get(0);
                     if (alarmBean != null) {
                         builder.append(alarmBean.getType()).append(alarmBean.getRank()).append("预警");
                         this.alarmView.setText(builder.toString());
@@ -453,7 +454,7 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
                         String content_tips = tipsContent[0];
                         if (!TextUtils.isEmpty(content_tips)) {
                             this.tipsView.setText(content_tips);
-                            this.tipsView.setVisibility(0);
+                            this.tipsView.setVisibility(View.VISIBLE);
                         }
 
                         String url = tipsContent[1];
@@ -472,7 +473,7 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
                         LockerReport.reportTipsEvent(this.tipsTarget, "0");
                     }
                 } else {
-                    this.tipsView.setVisibility(8);
+                    this.tipsView.setVisibility(View.GONE);
                 }
             }
 
@@ -502,7 +503,7 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
                 // The ad container is repositioned only in news mode: below view_top_line, full
                 // width, with equal top and bottom margins.
                 this.adjustAdLayoutParams();
-                FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 this.newsView.setLayoutParams(adParams);
                 // A view can have only one parent. It is detached from any earlier one first,
                 // because addView would throw otherwise.
@@ -530,7 +531,7 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
         if (LockerConfig.isSettingEnabled()) {
             imageView.setOnClickListener(this);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
 
     }
@@ -541,7 +542,7 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
         int id = view.getId();
         if (id == R.id.iv_setting) {
             Intent intent = new Intent(appContext, HostLockerSettingActivity.class);
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             appContext.startActivity(intent);
             LockerReport.reportEvent((byte)12);
             // Each navigation away resets the static unlock state and closes the lock screen.
@@ -617,8 +618,8 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
 
     public final void adjustAdLayoutParams() {
         if (this.adContainer != null) {
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
-            params.addRule(3, R.id.view_top_line);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.addRule(RelativeLayout.BELOW, R.id.view_top_line);
             int margin = this.getResources().getDimensionPixelOffset(R.dimen.host_lock_ad_layout_margin);
             params.setMargins(0, margin, 0, margin);
             this.adContainer.setLayoutParams(params);
@@ -642,7 +643,7 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
      */
     public final void initLandingView() {
         if (this.landingView == null) {
-            this.landingView = (LinearLayout)this.findViewById(R.id.landing_view);
+            this.landingView = this.findViewById(R.id.landing_view);
             int notifyHeight = SystemPropsProvider.getStatusBarHeight(BaseApplication.getContext());
             int navHeight = NavigationBarUtil.getNavigationBarHeight(BaseApplication.getContext());
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)this.landingView.getLayoutParams();
@@ -656,8 +657,8 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
     public void onBackPressed() {
         // While a landing ad's page is visible, back closes that page instead of leaving the lock
         // screen.
-        if (this.currentAd instanceof LandingAd && this.landingView != null && this.landingView.getVisibility() == 0) {
-            this.landingView.setVisibility(8);
+        if (this.currentAd instanceof LandingAd && this.landingView != null && this.landingView.getVisibility() == View.VISIBLE) {
+            this.landingView.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
         }
@@ -684,7 +685,7 @@ public class CtwzActivity extends BaseLockActivity implements View.OnClickListen
         // Detaches the landing ad from its container so it keeps no views of this destroyed
         // activity.
         if (this.currentAd instanceof LandingAd) {
-            ((LandingAd)this.currentAd).bindContainer((ViewGroup)null);
+            ((LandingAd)this.currentAd).bindContainer(null);
             this.currentAd = null;
         }
 
