@@ -83,7 +83,7 @@ public class FeedbackReporter {
     public final void buildAndSend(ReportCallback reportCallback, String content, String contact, String type) {
         // The time is taken before the map is built and reaches the callback as startTime.
         long currentTimeMillis = System.currentTimeMillis();
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("content", content);
         hashMap.put("contact", contact);
         hashMap.put("model", Build.MODEL);
@@ -95,7 +95,7 @@ public class FeedbackReporter {
         hashMap.put("cn", String.valueOf(DeviceInfo.getChannel()));
         // Sent as "romName:romVersion".
         hashMap.put("rom_ver", DisplayUtils.getInstance().getRomName() + ":" + DisplayUtils.getInstance().getRomVersion());
-        hashMap.put("iid", "20210528154428");
+        hashMap.put("iid", DeviceInfo.getBuildTime());
         hashMap.put("plugin_vers", getPluginVersion());
         // A null attachment array means nothing is uploaded with the map.
         submit(hashMap, null, currentTimeMillis, reportCallback);
@@ -112,7 +112,7 @@ public class FeedbackReporter {
     public final void buildAndSendWithFiles(ReportCallback reportCallback, String content, String contact, String[] imagePaths, String type, FeedbackParams feedbackParams) {
         File file;
         long currentTimeMillis = System.currentTimeMillis();
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("content", content);
         hashMap.put("contact", contact);
         hashMap.put("model", Build.MODEL);
@@ -123,7 +123,7 @@ public class FeedbackReporter {
         hashMap.put("syslang", Locale.getDefault().getLanguage());
         hashMap.put("cn", String.valueOf(DeviceInfo.getChannel()));
         hashMap.put("rom_ver", DisplayUtils.getInstance().getRomName() + ":" + DisplayUtils.getInstance().getRomVersion());
-        hashMap.put("iid", "20210528154428");
+        hashMap.put("iid", DeviceInfo.getBuildTime());
         hashMap.put("plugin_vers", getPluginVersion());
         // With no feedbackParams, follow_transfer_model and the mis-delete fields are left out of
         // the map.
@@ -193,7 +193,7 @@ public class FeedbackReporter {
     public final void buildAndSendWithFollow(ReportCallback reportCallback, String content, String contact, String[] imagePaths, String type, FeedbackParams feedbackParams, int followModel) {
         File file;
         long currentTimeMillis = System.currentTimeMillis();
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("content", content);
         hashMap.put("contact", contact);
         hashMap.put("model", Build.MODEL);
@@ -205,7 +205,7 @@ public class FeedbackReporter {
         hashMap.put("follow_transfer_model", "" + followModel);
         hashMap.put("cn", String.valueOf(DeviceInfo.getChannel()));
         hashMap.put("rom_ver", DisplayUtils.getInstance().getRomName() + ":" + DisplayUtils.getInstance().getRomVersion());
-        hashMap.put("iid", "20210528154428");
+        hashMap.put("iid", DeviceInfo.getBuildTime());
         hashMap.put("plugin_vers", getPluginVersion());
         if (feedbackParams != null && !feedbackParams.ignored && feedbackParams.misDeleted) {
             hashMap.put("middelreason", feedbackParams.misDeleteReason);
@@ -264,7 +264,7 @@ public class FeedbackReporter {
     public final void submitWithFiles(ReportCallback reportCallback, String content, String contact, String[] imagePaths, String type, FeedbackParams feedbackParams) {
         File file;
         long currentTimeMillis = System.currentTimeMillis();
-        HashMap hashMap = new HashMap();
+        HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("content", content);
         hashMap.put("contact", contact);
         hashMap.put("model", Build.MODEL);
@@ -276,7 +276,7 @@ public class FeedbackReporter {
         hashMap.put("follow_transfer_model", "107");
         hashMap.put("cn", String.valueOf(DeviceInfo.getChannel()));
         hashMap.put("rom_ver", DisplayUtils.getInstance().getRomName() + ":" + DisplayUtils.getInstance().getRomVersion());
-        hashMap.put("iid", "20210528154428");
+        hashMap.put("iid", DeviceInfo.getBuildTime());
         hashMap.put("plugin_vers", getPluginVersion());
         if (feedbackParams != null && !feedbackParams.ignored && feedbackParams.misDeleted) {
             hashMap.put("middelreason", feedbackParams.misDeleteReason);

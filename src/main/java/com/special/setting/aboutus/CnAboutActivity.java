@@ -6,7 +6,6 @@ import android.os.Environment;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,8 +45,8 @@ public class CnAboutActivity extends BaseActivity {
         StringBuilder result = new StringBuilder();
         result.append("ChannelId: ").append(DeviceInfo.getChannelId()).append("\n");
         result.append("AID: ").append(DeviceInfo.getAid()).append("\n");
-        result.append("DeviceID: ").append(DeviceInfo.getDeviceId(CnAboutActivity.this)).append("\n");
-        result.append("IID: ").append("20210528154428").append("\n");
+        result.append("DeviceID: ").append(DeviceInfo.getDeviceId(this)).append("\n");
+        result.append("IID: ").append(DeviceInfo.getBuildTime()).append("\n");
         result.append("日志状态: ").append(AppLog.enabled ? "打开" : "关闭").append("\n");
         showInfoDialog(result.toString());
     }
@@ -58,7 +57,7 @@ public class CnAboutActivity extends BaseActivity {
         setContentView(R.layout.set_activity_about_cn);
         StatusBarHelper.setStatusBarColor(
                 this,
-                (ViewGroup) findViewById(R.id.rootview),
+                findViewById(R.id.rootview),
                 R.color.set_main_bg_color);
 
         setupViews();
@@ -76,16 +75,16 @@ public class CnAboutActivity extends BaseActivity {
     public final void setupViews() {
         // version
         String version = FileUtil.getVersionName();
-        TextView aboutVersionTextView = (TextView) findViewById(R.id.about_version);
+        TextView aboutVersionTextView = findViewById(R.id.about_version);
         aboutVersionTextView.setText(
                 String.format(getString(R.string.set_about_content_version), version));
 
         // image logo
-        ImageView imageLogo = (ImageView) findViewById(R.id.img_logo);
+        ImageView imageLogo = findViewById(R.id.img_logo);
         MultiClickHelper.attach(imageLogo, logoListener);
 
         // privacy policy
-        TextView privacyPolicyTextView = (TextView) findViewById(R.id.about_privacy_policy);
+        TextView privacyPolicyTextView = findViewById(R.id.about_privacy_policy);
         privacyPolicyTextView.setText(
                 Html.fromHtml(
                         "<u>"
@@ -93,8 +92,8 @@ public class CnAboutActivity extends BaseActivity {
                                 + "<u>"));
         privacyPolicyTextView.setOnClickListener(new PrivacyPolicyClickListener(this));
         // copyright
-        TextView rightsReserved = (TextView) findViewById(R.id.about_rights_reserved);
-        rightsReserved.setText(CopyrightProvider.getInstance().getRightsText(CnAboutActivity.this));
+        TextView rightsReserved = findViewById(R.id.about_rights_reserved);
+        rightsReserved.setText(CopyrightProvider.getInstance().getRightsText(this));
     }
 
     public void onClick(View view) {
