@@ -39,11 +39,10 @@ public class GuideHighlight {
         View decorView = activity.getWindow().getDecorView();
         if (decorView instanceof FrameLayout) {
             FrameLayout container = (FrameLayout) decorView;
-            // Added at the last child index so it draws above every other decor child. -1, -1 is
-            // MATCH_PARENT for both width and height.
+            // Added at the last child index so it draws above every other decor child.
             container.addView(guideView,
                     container.getChildCount(),
-                    new ViewGroup.LayoutParams(-1, -1));
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
             // The decor view is not a FrameLayout, so it is wrapped in a new FrameLayout that can
             // stack the guide over it. The decor view's parent is cast to ViewGroup.
@@ -53,8 +52,8 @@ public class GuideHighlight {
             // re-added inside the container.
             contentView.removeView(decorView);
             contentView.addView(container, decorView.getLayoutParams());
-            container.addView(decorView, new ViewGroup.LayoutParams(-1, -1));
-            container.addView(guideView, new ViewGroup.LayoutParams(-1, -1));
+            container.addView(decorView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            container.addView(guideView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 

@@ -76,7 +76,7 @@ public class PhonePermissionDialog extends PermissionDialogBase {
                 != PackageManager.PERMISSION_GRANTED) {
             missingPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (Build.VERSION.SDK_INT >= 16
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                 && ContextCompat.checkSelfPermission(this.activity, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             missingPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -181,8 +181,7 @@ public class PhonePermissionDialog extends PermissionDialogBase {
     }
 
     public final String getFormattedString(int strid, String content) {
-        // Wrapped in Object[] so content is passed as the single format argument.
-        return String.format(activity.getString(strid), new Object[]{content});
+        return String.format(activity.getString(strid), content);
     }
 
     public static void onGrantedHook() {

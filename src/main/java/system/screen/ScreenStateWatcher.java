@@ -77,7 +77,7 @@ public class ScreenStateWatcher {
                 this.context.sendBroadcast(intent);
             }
             if (this.keyguardManager == null) {
-                this.keyguardManager = (KeyguardManager) this.context.getSystemService("keyguard");
+                this.keyguardManager = (KeyguardManager) this.context.getSystemService(Context.KEYGUARD_SERVICE);
             }
             boolean isKeyguardLocked = this.keyguardManager.inKeyguardRestrictedInputMode();
             if (isKeyguardLocked != this.isKeyguardLocked) {

@@ -140,38 +140,21 @@ public class NewsTabFragment extends BaseTabFragment implements TabItem, TabStat
      */
     public final void reportScenarios() {
         List<ONewsScenario> scenarios = new ArrayList<>();
-        ONewsScenario s1 = ONewsScenario.of((byte) 1, (byte) 11, (byte) 0);
-        ONewsScenario s2 = ONewsScenario.of((byte) 1, (byte) 11, (byte) 2);
-        ONewsScenario s3 = ONewsScenario.of((byte) 1, (byte) 11, (byte) 3);
-        ONewsScenario.of((byte) 1, (byte) 11, (byte) 48);
-        ONewsScenario.of((byte) 1, (byte) 11, (byte) 5);
-        ONewsScenario s4 = ONewsScenario.of((byte) 1, (byte) 11, (byte) 8);
-        ONewsScenario s5 = ONewsScenario.of((byte) 1, (byte) 11, (byte) 10);
-        ONewsScenario s6 = ONewsScenario.of((byte) 1, (byte) 11, (byte) 6);
-        ONewsScenario s7 = ONewsScenario.of((byte) 1, (byte) 11, (byte) 7);
-        ONewsScenario s8 = ONewsScenario.of((byte) 1, (byte) 11, (byte) 12);
-        ONewsScenario s9 = ONewsScenario.of((byte) 1, (byte) 11, (byte) 4);
-        ONewsScenario s10 = ONewsScenario.of((byte) 1, (byte) 11, (byte) 9);
-        ONewsScenario s11 = ONewsScenario.of((byte) 1, (byte) 11, (byte) 26);
-        ONewsScenario s12 = ONewsScenario.of((byte) 1, (byte) 11, (byte) 15);
-        ONewsScenario s13 = ONewsScenario.of((byte) 1, (byte) 11, (byte) 18);
-        ONewsScenario s14 = ONewsScenario.of((byte) 1, (byte) 11, (byte) 16);
-        ONewsScenario s15 = ONewsScenario.of((byte) 1, (byte) 11, (byte) 22);
-        scenarios.add(s1);
-        scenarios.add(s2);
-        scenarios.add(s3);
-        scenarios.add(s4);
-        scenarios.add(s5);
-        scenarios.add(s6);
-        scenarios.add(s7);
-        scenarios.add(s8);
-        scenarios.add(s9);
-        scenarios.add(s10);
-        scenarios.add(s11);
-        scenarios.add(s12);
-        scenarios.add(s13);
-        scenarios.add(s14);
-        scenarios.add(s15);
+        scenarios.add(ONewsScenario.of((byte) 1, (byte) 11, (byte) 0));
+        scenarios.add(ONewsScenario.of((byte) 1, (byte) 11, (byte) 2));
+        scenarios.add(ONewsScenario.of((byte) 1, (byte) 11, (byte) 3));
+        scenarios.add(ONewsScenario.of((byte) 1, (byte) 11, (byte) 8));
+        scenarios.add(ONewsScenario.of((byte) 1, (byte) 11, (byte) 10));
+        scenarios.add(ONewsScenario.of((byte) 1, (byte) 11, (byte) 6));
+        scenarios.add(ONewsScenario.of((byte) 1, (byte) 11, (byte) 7));
+        scenarios.add(ONewsScenario.of((byte) 1, (byte) 11, (byte) 12));
+        scenarios.add(ONewsScenario.of((byte) 1, (byte) 11, (byte) 4));
+        scenarios.add(ONewsScenario.of((byte) 1, (byte) 11, (byte) 9));
+        scenarios.add(ONewsScenario.of((byte) 1, (byte) 11, (byte) 26));
+        scenarios.add(ONewsScenario.of((byte) 1, (byte) 11, (byte) 15));
+        scenarios.add(ONewsScenario.of((byte) 1, (byte) 11, (byte) 18));
+        scenarios.add(ONewsScenario.of((byte) 1, (byte) 11, (byte) 16));
+        scenarios.add(ONewsScenario.of((byte) 1, (byte) 11, (byte) 22));
         ScenarioManager.instance.addScenarios(scenarios);
     }
 
@@ -406,7 +389,7 @@ public class NewsTabFragment extends BaseTabFragment implements TabItem, TabStat
     public void onPageState(int status) {
         if (-2 == status) {
             if (!viewCreated) {
-                observable.addObserver(new NewsTabObserver(NewsTabFragment.this));
+                observable.addObserver(new NewsTabObserver(this));
             } else {
                 reportFirstShow();
                 setVisibleState(true);

@@ -105,7 +105,7 @@ public class RootLoadingPopup {
             // is handled before the delayed result.
             handler.sendEmptyMessage(6);
         }
-    };
+    }
 
     // 是否显示
     public boolean isShown() {
@@ -144,7 +144,7 @@ public class RootLoadingPopup {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             View v = inflater.inflate(R.layout.root_loading_popunwindow, null);
-            TextView tv = (TextView) v.findViewById(R.id.root_load_tip);
+            TextView tv = v.findViewById(R.id.root_load_tip);
             tv.setText(activity.getString(R.string.rt_tag_autostart_apply_root_ing));
             popupWindow = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             popupWindow.setTouchable(true);
@@ -165,8 +165,8 @@ public class RootLoadingPopup {
     }
 
     private boolean isNarrowScreen() {
-        int with = DimenUtils.getScreenWidth(ApplicationHolder.getContext());
-        if (500 >= with ){
+        int width = DimenUtils.getScreenWidth(ApplicationHolder.getContext());
+        if (500 >= width ){
             return true;
         }
 

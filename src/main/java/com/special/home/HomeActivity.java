@@ -33,7 +33,7 @@ public class HomeActivity extends BaseActivity {
         permissionDialog.activity = this;
         newsTab = NewsTabFragment.newInstance();
         SessionStats.startSession(newsTab.getTabId(), getIntent().getIntExtra("tab_type", 0));
-        TextView title = (TextView) findViewById(R.id.home_tab_title);
+        TextView title = findViewById(R.id.home_tab_title);
         title.setText(newsTab.getTitle());
         title.setCompoundDrawablesWithIntrinsicBounds(null, newsTab.getSelectedIcon(), null, null);
         getSupportFragmentManager().beginTransaction()
