@@ -3,7 +3,7 @@ package app.core.locker.callbacks;
 import com.special.connector.weather.bean.WeatherBean;
 import com.special.locker.ui.CtwzActivity;
 
-/** Binds fresh weather with the product flag the head view was built with. */
+/** Binds fresh weather with the card flag the head view was built with. */
 public class WeatherCallback {
 
     public final CtwzActivity activity;

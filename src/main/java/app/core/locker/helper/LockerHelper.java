@@ -58,9 +58,10 @@ public class LockerHelper {
         }
         JSONArray alarms = json.optJSONArray("alarm");
         for (int i = 0; alarms != null && i < alarms.length(); i++) {
+            JSONObject alarm = alarms.optJSONObject(i);
             WeatherBean.AlarmBean alarmBean = new WeatherBean.AlarmBean();
-            alarmBean.type = alarms.optJSONObject(i).optString("type");
-            alarmBean.rank = alarms.optJSONObject(i).optString("rank");
+            alarmBean.type = alarm.optString("type");
+            alarmBean.rank = alarm.optString("rank");
             bean.alarm.add(alarmBean);
         }
         return bean;

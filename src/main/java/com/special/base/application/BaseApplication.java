@@ -28,7 +28,7 @@ public class BaseApplication extends Application {
         ScreenStateWatcher.getInstance().startPolling();
         IntentFilter screenOff = new IntentFilter(Intent.ACTION_SCREEN_OFF);
         screenOff.addAction("ACTION_CLEANMASTER_SCREEN_OFF");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(new ScreenOffReceiver(), screenOff, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(new ScreenOffReceiver(), screenOff);
